@@ -81,6 +81,7 @@ public class MainActivity extends AndroidApplication implements RequestHandler {
 		
 		dialog = new Dialog(MainActivity.this, R.style.dialog_light);
 		
+		list = new ListFilePaser().paserXML(this);
 	}
 
 	@Override

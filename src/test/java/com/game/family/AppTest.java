@@ -1,0 +1,124 @@
+package com.game.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.game.family.device.Device;
+import com.game.family.resource.SaveGame;
+import com.game.family.screen.Loading;
+
+import java.lang.reflect.Field;
+import java.security.Permission;
+import java.util.List;
+
+import org.junit.Test;
+
+/** The Android side of the app, which runs without libGDX's natives too. */
+public class AppTest extends GameTest {
+
+    @Override
+    protected boolean needsGame() {
+        return false;
+    }
+
+    /** Job 14: the game pauses behind Yes/No; No unpauses, Yes ends the app. */
+    @Test
+    public void exitDialogPausesAndNoResumesYesEnds() {
+        device.activity.quitGame();
+        device.idle();
+        assertTrue(device.dialogShowing());
+        assertTrue(Loading.onPause);
+        device.answer(false);
+        assertFalse(device.dialogShowing());
+        assertFalse(Loading.onPause);
+
+        device.activity.quitGame();
+        device.idle();
+        int[] status = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit");
+            }
+
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+        });
+        try {
+            device.answer(true);
+        } catch (SecurityException expected) {
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals(0, status[0]);
+    }
+
+    /** Job 16: no ad has loaded, so the interstitial asks for a new one. */
+    @Test
+    public void interstitialAsksAgainWhenNoneLoaded() throws Exception {
+        Object interstitial = field(device.activity, "interstitial");
+        Object first = field(interstitial, "request");
+        device.activity.setInterstitial();
+        assertNotSame(first, field(interstitial, "request"));
+    }
+
+    /** Job 17: a link opens in a browser. */
+    @Test
+    public void linkOpensInBrowser() {
+        device.activity.openLink("https://example.org/privacy");
+        Intent intent = device.started();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://example.org/privacy", intent.getDataString());
+    }
+
+    /** Job 18: resume clears the pause flag, but not while the exit dialog shows. */
+    @Test
+    public void resumeClearsPauseUnlessDialogShows() {
+        Loading.onPause = true;
+        device.activity.resume();
+        assertFalse(Loading.onPause);
+
+        device.activity.quitGame();
+        device.idle();
+        device.activity.resume();
+        assertTrue(Loading.onPause);
+    }
+
+    /** Job 19: progress lasts across restarts, and is false and 0 when never saved. */
+    @Test
+    public void savedProgressLastsAcrossRestarts() throws InterruptedException {
+        assertFalse(SaveGame.getUnlock());
+        assertEquals(0, SaveGame.getHeart());
+        SaveGame.saveUnlock(true);
+        SaveGame.saveHeart(7);
+        device.background();
+        device.controller.destroy();
+        device = Device.start();
+        assertTrue(SaveGame.getUnlock());
+        assertEquals(7, SaveGame.getHeart());
+    }
+
+    /** Job 20: each apps entry of res/raw/promote, with its id, image and link. */
+    @Test
+    public void promotionListReadFromRawPromote() {
+        List<ListItems> list = device.activity.list;
+        assertEquals(3, list.size());
+        assertEquals("1", list.get(0).getId());
+        assertEquals("xml_purplestudio/baby_at_doctor_FREE.jpg", list.get(0).getImage());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.salon", list.get(1).getLink());
+        assertNull(device.started());
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+}
