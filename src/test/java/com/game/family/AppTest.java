@@ -12,7 +12,6 @@ import com.game.family.device.Device;
 import com.game.family.resource.SaveGame;
 import com.game.family.screen.Loading;
 
-import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.List;
 
@@ -63,10 +62,9 @@ public class AppTest extends GameTest {
     /** Job 16: no ad has loaded, so the interstitial asks for a new one. */
     @Test
     public void interstitialAsksAgainWhenNoneLoaded() throws Exception {
-        Object interstitial = field(device.activity, "interstitial");
-        Object first = field(interstitial, "request");
+        Object first = adRequest();
         device.activity.setInterstitial();
-        assertNotSame(first, field(interstitial, "request"));
+        assertNotSame(first, adRequest());
     }
 
     /** Job 17: a link opens in a browser. */
@@ -114,11 +112,5 @@ public class AppTest extends GameTest {
         assertEquals("xml_purplestudio/baby_at_doctor_FREE.jpg", list.get(0).getImage());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.salon", list.get(1).getLink());
         assertNull(device.started());
-    }
-
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 }

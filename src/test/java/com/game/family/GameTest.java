@@ -75,6 +75,17 @@ public abstract class GameTest {
         MenuScreen.countImg = 0;
     }
 
+    /** The request the interstitial was last asked to load: a new one each time the app asks. */
+    protected Object adRequest() throws ReflectiveOperationException {
+        return field(field(device.activity, "interstitial"), "request");
+    }
+
+    protected static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     protected void assertScreen(Class<?> screen) {
         assertEquals(screen, device.screen().getClass());
     }
@@ -103,10 +114,28 @@ public abstract class GameTest {
         device.frames(121);
     }
 
-    /** The ring bell, the door opening, then the play screen; its wishes start 100 frames in. */
+    /** The ring bell and the door opening, up to the play screen's first frame. */
     protected void toPlay(int child) {
         toHome(child);
         device.tap(80, 430);
-        device.frames(300);
+        for (int i = 0; i < 400 && !(device.screen() instanceof PlayingScreen); i++) device.frame();
+        assertScreen(PlayingScreen.class);
+    }
+
+    /** Lucy's three wishes, then her tools 0, 1 and 2, each running 100 frames, then the board. */
+    protected void lucyToBoard() {
+        toPlay(2);
+        device.frames(101);
+        device.drag(375, 395, 220, 535);
+        device.frames(200);
+        device.drag(30, 395, 230, 350);
+        device.frames(200);
+        device.drag(30, 125, 230, 350);
+        device.frames(150);
+        for (float x : new float[] {305, 215, 150}) {
+            device.drag(x, 95, 250, 500);
+            device.frames(100);
+        }
+        device.frames(200);
     }
 }

@@ -1,0 +1,47 @@
+package com.game.family;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.game.family.object.Item;
+import com.game.family.object.Player;
+import com.game.family.screen.PlayingScreen;
+
+import org.junit.Test;
+
+public class LucyTest extends GameTest {
+
+    /** Job 10: three wishes, then tools 0, 1 and 2 in turn, each 100 frames; a tool out of turn is not taken. */
+    @Test
+    public void lucyWishesThenToolsInTurnThenBoard() {
+        toPlay(2);
+        device.frames(101);
+        device.drag(375, 395, 220, 535);
+        assertTrue(PlayingScreen.lucyItem[0].right);
+        device.frames(200);
+        device.drag(30, 395, 230, 350);
+        assertTrue(PlayingScreen.lucyItem[1].right);
+        device.frames(200);
+        device.drag(30, 125, 230, 350);
+        assertTrue(Player.checkIll);
+
+        device.frames(150);
+        Item[] tools = game.playingScreen.lucTools;
+        float[] shelf = {305, 215, 150};
+        device.drag(shelf[1], 95, 250, 500);
+        device.drag(shelf[2], 95, 250, 500);
+        assertFalse(tools[1].right || tools[2].right);
+        for (int i = 0; i < 3; i++) {
+            device.drag(shelf[i], 95, 250, 500);
+            assertTrue("tool " + i, tools[i].right);
+            if (i < 2) {
+                device.drag(shelf[2], 95, 250, 500);
+                assertFalse("tool 2 while tool " + i + " runs", tools[2].right);
+            }
+            device.frames(100);
+        }
+        assertTrue(game.playingScreen.countFinish > 0);
+        device.frames(200);
+        assertTrue(PlayingScreen.checkComplete);
+    }
+}
