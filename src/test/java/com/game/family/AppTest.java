@@ -6,16 +6,30 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.content.Intent;
+import android.media.SoundPool;
+import android.os.Vibrator;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 import com.game.family.device.Device;
+import com.game.family.resource.Assets;
 import com.game.family.resource.SaveGame;
 import com.game.family.screen.Loading;
+import com.game.family.screen.Settings;
 
+import java.io.File;
 import java.security.Permission;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowVibrator;
 
 /** The Android side of the app, which runs without libGDX's natives too. */
 public class AppTest extends GameTest {
@@ -112,5 +126,32 @@ public class AppTest extends GameTest {
         assertEquals("xml_purplestudio/baby_at_doctor_FREE.jpg", list.get(0).getImage());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.salon", list.get(1).getLink());
         assertNull(device.started());
+    }
+
+    /** Job 21: Settings.soundEnabled gates every clip, Settings.vibrateEnabled the vibration. */
+    @Test
+    public void soundAndVibrationSwitches() throws ReflectiveOperationException {
+        Music music = Gdx.audio.newMusic(Gdx.files.internal("data/sound/win.mp3"));
+        String path = new File(device.activity.getFilesDir(), "ring.mp3").getPath();
+        Sound sound = Gdx.audio.newSound(Gdx.files.absolute(path));
+        ShadowSoundPool pool = shadowOf((SoundPool) field(Gdx.audio, "soundPool"));
+        ShadowVibrator vibrator = shadowOf((Vibrator) device.activity.getSystemService(Context.VIBRATOR_SERVICE));
+        Settings.soundEnabled = false;
+        Settings.vibrateEnabled = false;
+        Assets.playMusic(music);
+        Assets.playSound(sound);
+        Assets.playVibrate(50);
+        assertFalse(music.isPlaying());
+        assertFalse(pool.wasPathPlayed(path));
+        assertFalse(vibrator.isVibrating());
+
+        Settings.soundEnabled = true;
+        Settings.vibrateEnabled = true;
+        Assets.playMusic(music);
+        Assets.playSound(sound);
+        Assets.playVibrate(50);
+        assertTrue(music.isPlaying());
+        assertTrue(pool.wasPathPlayed(path));
+        assertEquals(50, vibrator.getMilliseconds());
     }
 }

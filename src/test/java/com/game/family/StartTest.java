@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import com.game.family.resource.Assets;
 import com.game.family.screen.LoadingScreen;
 import com.game.family.screen.MenuScreen;
+import com.game.family.screen.PlayingScreen;
 import com.game.family.screen.PolicyDialogScreen;
 
 import org.junit.Test;
@@ -56,5 +57,26 @@ public class StartTest extends GameTest {
         device.frame();
         assertScreen(MenuScreen.class);
         assertFalse(device.bannerShown());
+    }
+
+    /** Job 15: the banner shows on the play screen only. */
+    @Test
+    public void bannerShownOnlyOnPlayScreen() {
+        device.frame();
+        assertFalse(device.bannerShown());
+        device.tap(240, 60);
+        assertFalse(device.bannerShown());
+        device.frames(150);
+        assertFalse(device.bannerShown());
+        device.tap(410, 39);
+        assertFalse(device.bannerShown());
+        device.tap(CHILD[0][0], CHILD[0][1]);
+        device.frames(200);
+        assertFalse(device.bannerShown());
+        device.frames(121);
+        assertFalse(device.bannerShown());
+        device.tap(80, 430);
+        for (int i = 0; i < 400 && !(device.screen() instanceof PlayingScreen); i++) device.frame();
+        assertTrue(device.bannerShown());
     }
 }
