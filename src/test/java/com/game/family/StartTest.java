@@ -20,11 +20,13 @@ public class StartTest extends GameTest {
 
     /** Job 1: full screen, the game view and banner in their places, every asset loaded, the policy screen. */
     @Test
-    public void startShowsPolicyWithEveryAssetLoaded() {
+    public void startShowsPolicyWithEveryAssetLoaded() throws ReflectiveOperationException {
         assertTrue((device.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         ViewGroup layout = device.activity.findViewById(R.id.layout);
         assertEquals(device.activity.gameView.getParent(), layout);
         assertEquals(device.activity.adView.getParent(), device.activity.findViewById(R.id.adsContainer));
+        assertNotNull(adRequest());
+        assertNotNull(field(device.activity, "dialog"));
         assertEquals(3, device.activity.list.size());
         assertEquals(1f, Assets.manager.getProgress(), 0f);
         assertNotNull(Assets.win);

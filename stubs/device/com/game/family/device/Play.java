@@ -52,6 +52,7 @@ public class Play {
                 line = line.trim();
                 if (line.isEmpty() || line.startsWith("#")) continue;
                 out.println("> " + line);
+                if (line.equals("dialog yes")) out.println("  the app ends");
                 act(device, line.split("\\s+"));
                 report(out, device);
             }
