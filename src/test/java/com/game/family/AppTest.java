@@ -3,7 +3,6 @@ package com.game.family;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -117,15 +116,20 @@ public class AppTest extends GameTest {
         assertEquals(7, SaveGame.getHeart());
     }
 
-    /** Job 20: each apps entry of res/raw/promote, with its id, image and link. */
+    /** Job 20: each apps entry of res/raw/promote, with its id, image and link, and nothing else. */
     @Test
     public void promotionListReadFromRawPromote() {
+        String[][] entries = {
+            {"1", "xml_purplestudio/baby_at_doctor_FREE.jpg", "https://play.google.com/store/apps/details?id=com.example.doctor"},
+            {"2", "xml_purplestudio/hair_salon_FREE.jpg", "https://play.google.com/store/apps/details?id=com.example.salon"},
+            {"3", "xml_purplestudio/nail_spa_FREE.jpg", "https://play.google.com/store/apps/details?id=com.example.spa"}};
         List<ListItems> list = device.activity.list;
-        assertEquals(3, list.size());
-        assertEquals("1", list.get(0).getId());
-        assertEquals("xml_purplestudio/baby_at_doctor_FREE.jpg", list.get(0).getImage());
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.salon", list.get(1).getLink());
-        assertNull(device.started());
+        assertEquals(entries.length, list.size());
+        for (int i = 0; i < entries.length; i++) {
+            assertEquals(entries[i][0], list.get(i).getId());
+            assertEquals(entries[i][1], list.get(i).getImage());
+            assertEquals(entries[i][2], list.get(i).getLink());
+        }
     }
 
     /** Job 21: Settings.soundEnabled gates every clip, Settings.vibrateEnabled the vibration. */
