@@ -48,13 +48,19 @@ public class BoardTest extends GameTest {
         assertTrue(PlayingScreen.lucyItem[0].think);
     }
 
-    /** Job 12: next goes to character select. */
+    /** Job 12: next goes to character select, and the next child's items can be dragged. */
     @Test
     public void boardNextGoesToSelect() {
         lucyToBoard();
         device.tap(244, 242);
         assertScreen(SelectedScreen.class);
         assertReset();
+        pick(3);
+        device.frames(121);
+        ringToPlay();
+        device.frames(101);
+        device.drag(420, 325, 210, 340);
+        assertTrue(PlayingScreen.canItem[0].right);
     }
 
     /** Job 12: home goes to the menu. */
@@ -108,5 +114,12 @@ public class BoardTest extends GameTest {
         device.answer(false);
         device.tap(142, 412);
         assertScreen(MenuScreen.class);
+        device.tap(410, 39);
+        pick(2);
+        device.frames(121);
+        ringToPlay();
+        device.frames(101);
+        device.drag(375, 395, 220, 535);
+        assertTrue(PlayingScreen.lucyItem[0].right);
     }
 }

@@ -102,11 +102,15 @@ public abstract class GameTest {
         device.tap(410, 39);
     }
 
-    /** Taps the child, then the 200 frames of the bounce: the loading bar comes next. */
-    protected void choose(int child) {
-        toSelect();
+    /** On character select: taps the child, then the 200 frames of the bounce; the loading bar comes next. */
+    protected void pick(int child) {
         device.tap(CHILD[child][0], CHILD[child][1]);
         device.frames(200);
+    }
+
+    protected void choose(int child) {
+        toSelect();
+        pick(child);
     }
 
     protected void toHome(int child) {
@@ -114,12 +118,16 @@ public abstract class GameTest {
         device.frames(121);
     }
 
-    /** The ring bell and the door opening, up to the play screen's first frame. */
-    protected void toPlay(int child) {
-        toHome(child);
+    /** At home: the ring bell and the door opening, up to the play screen's first frame. */
+    protected void ringToPlay() {
         device.tap(80, 430);
         for (int i = 0; i < 400 && !(device.screen() instanceof PlayingScreen); i++) device.frame();
         assertScreen(PlayingScreen.class);
+    }
+
+    protected void toPlay(int child) {
+        toHome(child);
+        ringToPlay();
     }
 
     /** Lucy's three wishes, then her tools 0, 1 and 2, each running 100 frames, then the board. */

@@ -11,7 +11,6 @@ import android.view.WindowManager;
 import com.game.family.resource.Assets;
 import com.game.family.screen.LoadingScreen;
 import com.game.family.screen.MenuScreen;
-import com.game.family.screen.PlayingScreen;
 import com.game.family.screen.PolicyDialogScreen;
 
 import org.junit.Test;
@@ -77,8 +76,7 @@ public class StartTest extends GameTest {
         assertFalse(device.bannerShown());
         device.frames(121);
         assertFalse(device.bannerShown());
-        device.tap(80, 430);
-        for (int i = 0; i < 400 && !(device.screen() instanceof PlayingScreen); i++) device.frame();
+        ringToPlay();
         assertTrue(device.bannerShown());
     }
 }

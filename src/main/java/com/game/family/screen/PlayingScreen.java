@@ -3396,6 +3396,10 @@ public class PlayingScreen extends AbstractScreen implements Screen {
     @Override
     public void show() {
         super.show();
+        // The board and pause buttons leave this screen on touchDown, so their touchUp went to the
+        // next screen; the touch focus they kept would take every drag before the drag processor.
+        stage.cancelTouchFocus();
+        stage3.cancelTouchFocus();
 
         multiplexer.addProcessor(stage1);
         multiplexer.addProcessor(stage3);
