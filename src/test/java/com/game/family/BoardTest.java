@@ -55,9 +55,7 @@ public class BoardTest extends GameTest {
         device.tap(244, 242);
         assertScreen(SelectedScreen.class);
         assertReset();
-        pick(3);
-        device.frames(121);
-        ringToPlay();
+        playFromSelect(3);
         device.frames(101);
         device.drag(420, 325, 210, 340);
         assertTrue(PlayingScreen.canItem[0].right);
@@ -86,7 +84,7 @@ public class BoardTest extends GameTest {
     public void pauseOverlayMusicResumeReplayHome() throws InterruptedException {
         toPlay(2);
         device.frames(101);
-        device.drag(375, 395, 220, 535);
+        lucyWish(0);
         device.back();
         assertTrue(PlayingScreen.checkPause);
         assertTrue(device.images().contains("data/finish/pause.png"));
@@ -115,11 +113,9 @@ public class BoardTest extends GameTest {
         device.tap(142, 412);
         assertScreen(MenuScreen.class);
         device.tap(410, 39);
-        pick(2);
-        device.frames(121);
-        ringToPlay();
+        playFromSelect(2);
         device.frames(101);
-        device.drag(375, 395, 220, 535);
+        lucyWish(0);
         assertTrue(PlayingScreen.lucyItem[0].right);
     }
 }

@@ -26,6 +26,10 @@ import org.robolectric.annotation.Config;
 public abstract class GameTest {
     /** Where each child stands on character select: girl_1 (ly), boy_1 (bon), girl_2 (lucy), girl_3 (can). */
     static final float[][] CHILD = {{315, 470}, {125, 500}, {375, 650}, {245, 680}};
+    /** Lucy's wishes, shelf to her: item 0 goes high, items 1 and 2 lower. */
+    static final float[][] LUCY_WISH = {{375, 395, 220, 535}, {30, 395, 230, 350}, {30, 125, 230, 350}};
+    /** Where lucy's tools 0, 1 and 2 stand on the tray. */
+    static final float[] LUCY_TOOL_X = {305, 215, 150};
     protected Device device;
     protected MyGame game;
 
@@ -125,23 +129,37 @@ public abstract class GameTest {
         assertScreen(PlayingScreen.class);
     }
 
-    protected void toPlay(int child) {
-        toHome(child);
+    /** On character select: the child, her home, then the play screen. */
+    protected void playFromSelect(int child) {
+        pick(child);
+        device.frames(121);
         ringToPlay();
+    }
+
+    protected void toPlay(int child) {
+        toSelect();
+        playFromSelect(child);
+    }
+
+    protected void lucyWish(int item) {
+        device.drag(LUCY_WISH[item][0], LUCY_WISH[item][1], LUCY_WISH[item][2], LUCY_WISH[item][3]);
+    }
+
+    /** Drags lucy's tool to her forehead, where each takes its turn. */
+    protected void lucyTool(int tool) {
+        device.drag(LUCY_TOOL_X[tool], 95, 250, 500);
     }
 
     /** Lucy's three wishes, then her tools 0, 1 and 2, each running 100 frames, then the board. */
     protected void lucyToBoard() {
         toPlay(2);
         device.frames(101);
-        device.drag(375, 395, 220, 535);
-        device.frames(200);
-        device.drag(30, 395, 230, 350);
-        device.frames(200);
-        device.drag(30, 125, 230, 350);
-        device.frames(150);
-        for (float x : new float[] {305, 215, 150}) {
-            device.drag(x, 95, 250, 500);
+        for (int item = 0; item < 3; item++) {
+            lucyWish(item);
+            device.frames(item < 2 ? 200 : 150);
+        }
+        for (int tool = 0; tool < 3; tool++) {
+            lucyTool(tool);
             device.frames(100);
         }
         device.frames(200);

@@ -16,26 +16,25 @@ public class LucyTest extends GameTest {
     public void lucyWishesThenToolsInTurnThenBoard() {
         toPlay(2);
         device.frames(101);
-        device.drag(375, 395, 220, 535);
+        lucyWish(0);
         assertTrue(PlayingScreen.lucyItem[0].right);
         device.frames(200);
-        device.drag(30, 395, 230, 350);
+        lucyWish(1);
         assertTrue(PlayingScreen.lucyItem[1].right);
         device.frames(200);
-        device.drag(30, 125, 230, 350);
+        lucyWish(2);
         assertTrue(Player.checkIll);
 
         device.frames(150);
         Item[] tools = game.playingScreen.lucTools;
-        float[] shelf = {305, 215, 150};
-        device.drag(shelf[1], 95, 250, 500);
-        device.drag(shelf[2], 95, 250, 500);
+        lucyTool(1);
+        lucyTool(2);
         assertFalse(tools[1].right || tools[2].right);
         for (int i = 0; i < 3; i++) {
-            device.drag(shelf[i], 95, 250, 500);
+            lucyTool(i);
             assertTrue("tool " + i, tools[i].right);
             if (i < 2) {
-                device.drag(shelf[2], 95, 250, 500);
+                lucyTool(2);
                 assertFalse("tool 2 while tool " + i + " runs", tools[2].right);
             }
             device.frames(100);

@@ -178,8 +178,9 @@ public class Device {
 
     /** The app leaves the screen: onPause waits for the renderer's next frame, so the GPU draws one meanwhile. */
     public void background() throws InterruptedException {
+        Field pause = field(AndroidGraphics.class, "pause");
         Thread gpu = new Thread(() -> {
-            while (NATIVES && !pausing()) {
+            while (NATIVES && !pausing(pause)) {
                 Thread.onSpinWait();
             }
             if (NATIVES) graphics.onDrawFrame(gl);
@@ -190,12 +191,20 @@ public class Device {
         idle();
     }
 
-    private boolean pausing() {
+    private boolean pausing(Field pause) {
         try {
-            Field pause = AndroidGraphics.class.getDeclaredField("pause");
-            pause.setAccessible(true);
             return pause.getBoolean(graphics);
-        } catch (ReflectiveOperationException e) {
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Field field(Class<?> owner, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field;
+        } catch (NoSuchFieldException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -237,16 +246,14 @@ public class Device {
     public List<String> images() {
         Map<Integer, String> names = new HashMap<Integer, String>();
         try {
-            Field managed = Texture.class.getDeclaredField("managedTextures");
-            managed.setAccessible(true);
-            Array<Texture> all = ((Map<Application, Array<Texture>>) managed.get(null)).get(activity);
+            Array<Texture> all = ((Map<Application, Array<Texture>>) field(Texture.class, "managedTextures").get(null)).get(activity);
             for (int i = 0; all != null && i < all.size; i++) {
                 Texture texture = all.get(i);
                 if (texture.getTextureData() instanceof FileTextureData) {
                     names.put(texture.getTextureObjectHandle(), ((FileTextureData) texture.getTextureData()).getFileHandle().path());
                 }
             }
-        } catch (ReflectiveOperationException e) {
+        } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
         List<String> images = new ArrayList<String>();
