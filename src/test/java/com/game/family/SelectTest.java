@@ -3,6 +3,7 @@ package com.game.family;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -34,12 +35,14 @@ public class SelectTest extends GameTest {
         assertScreen(Loading.class);
     }
 
-    /** Job 5: More opens the store page and Back goes to the menu. */
+    /** Job 5: after frames on the screen, one tap on More opens the store page once; Back goes to the menu. */
     @Test
     public void selectMoreAndBack() {
         toSelect();
+        device.frames(90);
         device.tap(432, 742);
         assertTrue(device.started().getDataString().startsWith("https://play.google.com/store/apps/developer"));
+        assertNull(device.started());
         device.tap(37, 752);
         assertScreen(MenuScreen.class);
     }

@@ -208,7 +208,6 @@ public class SelectedScreen extends AbstractScreen implements Screen {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         stage.draw();
         resetStage();
-        handler();
 
         // Counters only advance after a character is tapped.
         if (checkChoice) {
