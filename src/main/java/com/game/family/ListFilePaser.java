@@ -31,12 +31,12 @@ public class ListFilePaser {
 	 * parse or read error, the trace is printed and the entries read so far are returned.
 	 */
 	public List<ListItems> paserXML(Context context){
+		InputStream in_s = null;
 		try {
 			XmlPullParserFactory xmlPullParser = XmlPullParserFactory.newInstance();
 			xmlPullParser.setNamespaceAware(true);
 			XmlPullParser xPP = xmlPullParser.newPullParser();
 			
-			InputStream in_s = null;
 			in_s = context.getResources().openRawResource(R.raw.promote);
 			xPP.setInput(in_s, null); 
 			int eventType = xPP.getEventType();
@@ -56,6 +56,14 @@ public class ListFilePaser {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (in_s != null) {
+					in_s.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return list;
 	}

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.game.family.object.Item;
 import com.game.family.object.Player;
 import com.game.family.resource.Assets;
@@ -33,11 +34,18 @@ public class BoardTest extends GameTest {
         for (Item item : PlayingScreen.lucyItem) assertFalse(item.right);
     }
 
+    /** Each button keeps the one handler it was given, however many frames its overlay shows. */
+    private void assertOneHandler(String... buttons) throws ReflectiveOperationException {
+        device.frames(3);
+        for (String button : buttons) assertEquals(button, 1, ((Actor) field(game.playingScreen, button)).getListeners().size);
+    }
+
     /** Job 12: stars for the score, the banner hidden; replay restarts the same child in place. */
     @Test
-    public void boardReplayRestartsInPlace() {
+    public void boardReplayRestartsInPlace() throws ReflectiveOperationException {
         lucyToBoard();
         assertTrue(PlayingScreen.checkComplete);
+        assertOneHandler("btnFiReply", "btnFiMore", "exit", "btnContinous");
         assertTrue(device.images().containsAll(Arrays.asList("data/finish/star1.png", "data/finish/star2.png", "data/finish/star3.png")));
         assertFalse(device.bannerShown());
         device.tap(142, 252);
@@ -81,7 +89,7 @@ public class BoardTest extends GameTest {
 
     /** Job 13: Back or the background pauses play; the overlay offers music off and on, resume, replay and home. */
     @Test
-    public void pauseOverlayMusicResumeReplayHome() throws InterruptedException {
+    public void pauseOverlayMusicResumeReplayHome() throws ReflectiveOperationException, InterruptedException {
         toPlay(2);
         device.frames(101);
         lucyWish(0);
@@ -89,6 +97,7 @@ public class BoardTest extends GameTest {
         assertTrue(PlayingScreen.checkPause);
         assertTrue(device.images().contains("data/finish/pause.png"));
         device.answer(false);
+        assertOneHandler("btnHome", "btnReply", "btnResume", "btnMusic", "btnOffMusic");
         device.tap(251, 252);
         assertFalse(Settings.soundEnabled);
         assertFalse(Assets.dressUp.isPlaying());

@@ -15,7 +15,7 @@ public class LyTest extends GameTest {
     static final float[][] SHELF = {{375, 275}, {35, 465}, {325, 195}, {30, 95}, {295, 125}, {345, 95}, {32, 225}, {425, 125}};
     static final float[] LOW = {200, 335}, HIGH = {200, 540};
 
-    /** Job 8: eight wishes in order, each placed item making her smile, then the injection, the finish, the board. */
+    /** Job 8: eight wishes in order, each placed item making her smile, then the injection in its steps, the finish, the board. */
     @Test
     public void lyWishesInOrderThenInjectionThenBoard() {
         toPlay(0);
@@ -41,7 +41,11 @@ public class LyTest extends GameTest {
         device.drag(200, 130, 300, 430);
         assertTrue(game.playingScreen.lyTools.right);
         assertTrue(Assets.khoc.isPlaying());
-        device.frames(200);
+        device.frames(20);
+        assertTrue(device.images().contains("data/lyly/tiem1.png"));
+        device.frames(50);
+        assertTrue(device.images().contains("data/lyly/tiem2.png"));
+        device.frames(130);
         assertTrue(game.playingScreen.countFinish > 0);
         assertTrue(Assets.win.isPlaying());
         assertFalse(PlayingScreen.checkComplete);

@@ -809,8 +809,8 @@ public class Assets {
 		da = manager.get("data/tools/da.png", Texture.class);
 		khan = manager.get("data/tools/khan.png", Texture.class);
 		
-		tiem2 = manager.get("data/lyly/tiem1.png", Texture.class);
-		tiem1 = manager.get("data/lyly/tiem2.png", Texture.class);
+		tiem1 = manager.get("data/lyly/tiem1.png", Texture.class);
+		tiem2 = manager.get("data/lyly/tiem2.png", Texture.class);
 		tiem3 = manager.get("data/lyly/tiem3.png", Texture.class);
 		chanQuat = manager.get("data/lyly/chanquat.png", Texture.class);
 		quat1 = manager.get("data/lyly/quat1.png", Texture.class);

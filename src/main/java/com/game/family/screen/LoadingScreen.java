@@ -14,7 +14,8 @@ import com.game.family.resource.Assets;
 import java.util.ArrayList;
 
 /**
- * Splash screen: a background and five PhaoHoa animations for 150 frames, then a new MenuScreen.
+ * Splash screen: a background and five PhaoHoa animations for 150 frames, then a new MenuScreen;
+ * the splash is then disposed.
  */
 public class LoadingScreen extends AbstractScreen {
     public Texture bgloading;
@@ -114,6 +115,7 @@ public class LoadingScreen extends AbstractScreen {
         // Counts frames, not time: 150 frames is about 2.5 s at 60 fps.
         if (counter >= 150) {
             game.setScreen(new MenuScreen(game));
+            dispose();
         }
 
     }
@@ -147,6 +149,8 @@ public class LoadingScreen extends AbstractScreen {
     @Override
     public void dispose() {
         batcher.dispose();
+        bgloading.dispose();
+        stage.dispose();
 
     }
 

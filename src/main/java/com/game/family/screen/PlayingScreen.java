@@ -380,9 +380,13 @@ public class PlayingScreen extends AbstractScreen implements Screen {
      * (-370, -400), pick-up tool at (-200, 200). It then clears the flags of the active set.
      * btnFiReply replays in place, btnFiMore goes to the selection screen, and exit and
      * btnContinous go to the menu. The four handlers and the two pause handlers must be kept in
-     * step when a flag is added.
+     * step when a flag is added. render calls this on every board frame; the handlers are attached
+     * on the first call only.
      */
     private void reset() {
+        if (btnFiReply.getListeners().size > 0) {
+            return;
+        }
         btnFiReply.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -751,7 +755,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
     /**
      * Rebuilds the pause overlay and attaches its handlers. Only one of the two music buttons is
      * added, chosen by Settings.soundEnabled, so the overlay shows the current sound state. render
-     * calls this on every paused frame.
+     * calls this on every paused frame; the handlers are attached on the first call only.
      */
     private void resetStage() {
         stage3.clear();
@@ -764,6 +768,9 @@ public class PlayingScreen extends AbstractScreen implements Screen {
             stage3.addActor(btnMusic);
         } else {
             stage3.addActor(btnOffMusic);
+        }
+        if (btnHome.getListeners().size > 0) {
+            return;
         }
         btnHome.addListener(new ClickListener() {
             @Override
@@ -989,11 +996,11 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                 // Sound on. The track matches show(): puzzle for the bon set, dressUp otherwise.
                 if (checkPause) {
                     Settings.soundEnabled = true;
-                }
-                if (SelectedScreen.checkItems[1]) {
-                    Assets.puzzle.play();
-                } else {
-                    Assets.dressUp.play();
+                    if (SelectedScreen.checkItems[1]) {
+                        Assets.puzzle.play();
+                    } else {
+                        Assets.dressUp.play();
+                    }
                 }
                 return true;
             }
@@ -1413,7 +1420,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         }
 
         // Hides the pointer while any timed tool animation is running.
-        if (bonTools[2].count != 0 || lyTools.second != 0 || canThia.count != 0 || lucTools[2].second != 0) {
+        if (bonTools[2].second != 0 || lyTools.second != 0 || canThia.count != 0 || lucTools[2].second != 0) {
             execute.remove();
         }
 
@@ -2071,9 +2078,10 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         }
 
 
-        // Drag processor. Only touchUp and touchDragged act: touchUp ends every hold in the active
-        // set, and touchDragged moves the held item under the finger.
-        processor = new InputProcessor() {
+        // Drag processor, built on the first frame so that the listeners add and remove the same
+        // one. Only touchUp and touchDragged act: touchUp ends every hold in the active set, and
+        // touchDragged moves the held item under the finger.
+        if (processor == null) processor = new InputProcessor() {
             @Override
             public boolean keyDown(int keycode) {
                 return false;
@@ -2118,7 +2126,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
 
             @Override
             public boolean touchDragged(int screenX, int screenY, int pointer) {
-                if (!checkComplete || !checkPause) {
+                if (!checkComplete && !checkPause) {
                     // unproject turns screen pixels (y pointing down) into world units (y pointing
                     // up), using the camera built in the constructor.
                     vector.set(screenX, screenY, 0);
@@ -3322,7 +3330,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                 if (i == 0) {
                     effectY[i] = 0;
                     effectX[i] -= 2;
-                } else if (i == 1 && i == 7) {
+                } else if (i == 1 || i == 7) {
                     effectY[i] += 0.5f;
                 } else if (i == 9 || i == 14) {
                     effectY[i] -= 0.5f;
@@ -3348,7 +3356,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                 } else if (i == 5 || i == 3) {
                     effectX[i] -= 0.5f;
 
-                } else if (i == 6 && i == 10) {
+                } else if (i == 6 || i == 10) {
                     effectX[i] += 1f;
                 } else if (i == 1 || i == 14) {
                     effectX[i] -= 1.5f;

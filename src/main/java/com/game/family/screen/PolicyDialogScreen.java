@@ -9,11 +9,13 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.game.family.main.MyGame;
 import com.game.family.resource.Assets;
 
 /**
- * Policy screen. OK opens a new LoadingScreen, and link is an invisible 390×30 tap area at y 400.
+ * Policy screen. OK opens a new LoadingScreen and disposes this screen's textures, and link is an
+ * invisible 390×30 tap area at y 400.
  */
 public class PolicyDialogScreen extends AbstractScreen implements Screen {
     public static Image background, btnOK, link;
@@ -61,6 +63,7 @@ public class PolicyDialogScreen extends AbstractScreen implements Screen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 game.setScreen(new LoadingScreen(game));
+                dispose();
                 return super.touchDown(event, x, y, pointer, button);
             }
         });
@@ -109,7 +112,8 @@ public class PolicyDialogScreen extends AbstractScreen implements Screen {
 
     @Override
     public void dispose() {
-
+        ((TextureRegionDrawable) background.getDrawable()).getRegion().getTexture().dispose();
+        ((TextureRegionDrawable) btnOK.getDrawable()).getRegion().getTexture().dispose();
     }
 
     @Override
