@@ -25,7 +25,7 @@ public class BoardTest extends GameTest {
         assertFalse(PlayingScreen.checkComplete);
         assertEquals(0, PlayingScreen.like);
         assertEquals(1, PlayingScreen.choice);
-        assertEquals(1, Player.STATE);
+        assertEquals(Player.OK, Player.STATE);
         assertFalse(Player.checkIll || Player.checkSot || Player.checkMui || Player.checkHong);
         assertEquals(0, game.playingScreen.countFinish, 0);
         assertEquals(-370, game.playingScreen.handX, 0);

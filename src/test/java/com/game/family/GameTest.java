@@ -63,7 +63,7 @@ public abstract class GameTest {
         PlayingScreen.like = 0;
         PlayingScreen.choice = 0;
         PlayingScreen.countPickUp = 0;
-        Player.STATE = 0;
+        Player.STATE = Player.LUCY;
         Player.checkHong = Player.checkTools = Player.checkCry = Player.checkHold = Player.checkThink = false;
         Player.checkIll = Player.checkStomatch = Player.checkMui = Player.checkKhuan = Player.checkThuc = false;
         Player.checkOk = Player.checkSot = false;

@@ -96,7 +96,7 @@ public class SelectTest extends GameTest {
         assertTrue(Assets.hello.isPlaying());
         device.frames(200);
         assertScreen(PlayingScreen.class);
-        assertEquals(1, Player.STATE);
+        assertEquals(Player.OK, Player.STATE);
     }
 
     /** Job 7: More opens the store page and Back goes to character select. */

@@ -452,8 +452,8 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                         Player.checkMui = false;
                         Player.checkHong = false;
                     }
-                    // STATE 1 is the value every finished step returns to.
-                    Player.STATE = 1;
+                    // OK is the state every finished step returns to.
+                    Player.STATE = Player.OK;
                     for (int i = 0; i < lyItem.length; i++) {
                         if (SelectedScreen.checkItems[0]) {
                             lyItem[i].right = false;
@@ -541,7 +541,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                         Player.checkMui = false;
                         Player.checkHong = false;
                     }
-                    Player.STATE = 1;
+                    Player.STATE = Player.OK;
                     for (int i = 0; i < lyItem.length; i++) {
                         if (SelectedScreen.checkItems[0]) {
                             lyItem[i].right = false;
@@ -630,7 +630,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                         Player.checkMui = false;
                         Player.checkHong = false;
                     }
-                    Player.STATE = 1;
+                    Player.STATE = Player.OK;
                     for (int i = 0; i < lyItem.length; i++) {
                         if (SelectedScreen.checkItems[0]) {
                             lyItem[i].right = false;
@@ -717,7 +717,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                         Player.checkMui = false;
                         Player.checkHong = false;
                     }
-                    Player.STATE = 1;
+                    Player.STATE = Player.OK;
                     for (int i = 0; i < lyItem.length; i++) {
                         if (SelectedScreen.checkItems[0]) {
                             lyItem[i].right = false;
@@ -831,7 +831,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                         Player.checkMui = false;
                         Player.checkHong = false;
                     }
-                    Player.STATE = 1;
+                    Player.STATE = Player.OK;
                     for (int i = 0; i < lyItem.length; i++) {
                         if (SelectedScreen.checkItems[0]) {
                             lyItem[i].right = false;
@@ -930,7 +930,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                         Player.checkMui = false;
                         Player.checkHong = false;
                     }
-                    Player.STATE = 1;
+                    Player.STATE = Player.OK;
                     for (int i = 0; i < lyItem.length; i++) {
                         if (SelectedScreen.checkItems[0]) {
                             lyItem[i].right = false;
@@ -1221,8 +1221,8 @@ public class PlayingScreen extends AbstractScreen implements Screen {
             }
         }
         // Stomach view of the bon set. The nine viKhuan actors appear only after the pick-up tool
-        // is placed, each one until it is picked. STATE is 5 while tool 0 is held and 4 once it is
-        // placed.
+        // is placed, each one until it is picked. STATE is HA while tool 0 is held and NGAM once it
+        // is placed.
         if (!checkPause) {
             if (SelectedScreen.checkItems[1]) {
                 if (Player.checkStomatch) {
@@ -1234,11 +1234,11 @@ public class PlayingScreen extends AbstractScreen implements Screen {
 
                     }
                     if (bonTools[0].checkChoice) {
-                        Player.STATE = 5;
+                        Player.STATE = Player.HA;
                         Assets.bonCry.stop();
                     }
                     if (bonTools[0].right) {
-                        Player.STATE = 4;
+                        Player.STATE = Player.NGAM;
                         Assets.bonCry.stop();
                     }
                     return;
@@ -1739,7 +1739,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         if (Player.checkStomatch) {
             if (!Player.checkKhuan) {
                 if (bonTools[1].right) {
-                    Player.STATE = 5;
+                    Player.STATE = Player.HA;
                     Player.checkCry = false;
                     batch.draw(Assets.stomach, 30, 250);
                 }
@@ -1781,7 +1781,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                     if (lyTools.xItem >= 260 && lyTools.xItem <= 300 && lyTools.yItem >= 380 && lyTools.yItem <= 430) {
                         lyTools.right = true;
                         if (lyTools.right) {
-                            Player.STATE = 2;
+                            Player.STATE = Player.CRY;
                             Assets.playMusic(Assets.khoc);
                         }
                     }
@@ -1874,7 +1874,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                     // Ly items 2, 6 and 7 go high: centre within x 120..280 and y 500..580.
                     // Example: an image 100 wide and 60 tall at xItem 150, yItem 520 has its
                     // centre at (200, 550), inside this zone. If the item matches like, it is
-                    // placed. Any other item sets STATE 2 and calls the crying sound for as long
+                    // placed. Any other item sets CRY and calls the crying sound for as long
                     // as it stays in the zone.
                     if (choice == 2 || choice == 6 || choice == 7) {
                         if (lyItem[choice].xItem + lyItem[choice].img.getWidth() / 2 >= 120 && lyItem[choice].xItem + (lyItem[choice].img.getWidth() / 2) <= 280) {
@@ -1882,12 +1882,12 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                                 if (like == choice) {
                                     lyItem[like].right = true;
                                     if (lyItem[like].right) {
-                                        Player.STATE = 3;
+                                        Player.STATE = Player.SMILE;
                                         Assets.playMusic(Assets.lylySmile);
                                         Assets.khoc.stop();
                                     }
                                 } else {
-                                    Player.STATE = 2;
+                                    Player.STATE = Player.CRY;
                                     Assets.playMusic(Assets.khoc);
                                 }
                             }
@@ -1901,12 +1901,12 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                                 if (like == choice) {
                                     lyItem[like].right = true;
                                     if (lyItem[like].right) {
-                                        Player.STATE = 3;
+                                        Player.STATE = Player.SMILE;
                                         Assets.playMusic(Assets.lylySmile);
                                         Assets.khoc.stop();
                                     }
                                 } else {
-                                    Player.STATE = 2;
+                                    Player.STATE = Player.CRY;
                                     Assets.playMusic(Assets.khoc);
 
                                 }
@@ -1938,12 +1938,12 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                             if (like == choice) {
                                 bonItem[like].right = true;
                                 if (bonItem[like].right) {
-                                    Player.STATE = 3;
+                                    Player.STATE = Player.SMILE;
                                 }
                                 Assets.playMusic(Assets.bonSmile);
                                 Assets.bonCry.stop();
                             } else {
-                                Player.STATE = 2;
+                                Player.STATE = Player.CRY;
                                 Assets.playMusic(Assets.bonCry);
                             }
 
@@ -1984,7 +1984,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                                 if (like == choice) {
                                     lucyItem[like].right = true;
                                     if (lucyItem[like].right) {
-                                        Player.STATE = 3;
+                                        Player.STATE = Player.SMILE;
                                         Assets.playMusic(Assets.luckySmile);
                                         Assets.khoc.stop();
                                         if (like == 2) {
@@ -1992,7 +1992,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                                         }
                                     }
                                 } else {
-                                    Player.STATE = 2;
+                                    Player.STATE = Player.CRY;
                                     Assets.playMusic(Assets.khoc);
 
                                 }
@@ -2004,7 +2004,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                                 if (like == choice) {
                                     lucyItem[like].right = true;
                                     if (lucyItem[like].right) {
-                                        Player.STATE = 3;
+                                        Player.STATE = Player.SMILE;
                                         Assets.playMusic(Assets.luckySmile);
                                         Assets.khoc.stop();
                                         if (like == 2) {
@@ -2013,7 +2013,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                                         }
                                     }
                                 } else {
-                                    Player.STATE = 2;
+                                    Player.STATE = Player.CRY;
                                     Assets.playMusic(Assets.khoc);
 
                                 }
@@ -2035,13 +2035,13 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                         if (like == choice) {
                             canItem[like].right = true;
                             if (canItem[like].right) {
-                                Player.STATE = 3;
+                                Player.STATE = Player.SMILE;
                             }
                             Assets.khoc.stop();
                             Assets.playMusic(Assets.candyLike);
 
                         } else {
-                            Player.STATE = 2;
+                            Player.STATE = Player.CRY;
                             Assets.playMusic(Assets.khoc);
                         }
 
@@ -2239,7 +2239,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                             }
                             if (count >= 200) {
 
-                                Player.STATE = 1;
+                                Player.STATE = Player.OK;
                                 like++;
                             }
                         }
@@ -2262,7 +2262,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                                 count++;
                             }
                             if (count >= 200) {
-                                Player.STATE = 1;
+                                Player.STATE = Player.OK;
                                 like++;
                             }
                         }
@@ -2282,7 +2282,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                                 count++;
                             }
                             if (count >= 200) {
-                                Player.STATE = 1;
+                                Player.STATE = Player.OK;
                                 like++;
                             }
                         }
@@ -2302,7 +2302,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                                 count++;
                             }
                             if (count >= 200) {
-                                Player.STATE = 1;
+                                Player.STATE = Player.OK;
                                 like++;
 
                             }
@@ -2363,7 +2363,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
             if (handX == -70 && handY == -100) {
                 batch.draw(Assets.bellyache, 130, 325);
                 if (!bonTools[0].checkChoice) {
-                    Player.STATE = 2;
+                    Player.STATE = Player.CRY;
                     Assets.playMusic(Assets.bonCry);
                 }
             }
@@ -2518,7 +2518,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         if (SelectedScreen.checkItems[0]) {
             // Keeps adding 1 per frame for as long as the timer stays at 2 or more.
             if (lyTools.second >= 2) {
-                Player.STATE = 1;
+                Player.STATE = Player.OK;
                 countFinish += 1;
 
             }
@@ -2538,7 +2538,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                     // 100. It picks one of five doC frames per 20-frame band: up to 20, 20..40,
                     // 40..60, 60..80, and 80 and above.
                     if (handX == -70 && handY == -100) {
-                        Player.STATE = 0;
+                        Player.STATE = Player.LUCY;
                         if (!checkPause) {
                             if (!lucTools[0].right) {
                                 countDo++;
@@ -2633,7 +2633,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
             }
             // Tool 2 done after 100 frames: the luc set starts finishing.
             if (lucTools[2].second >= 100) {
-                Player.STATE = 1;
+                Player.STATE = Player.OK;
                 countFinish += 1;
                 Player.checkHong = false;
 
@@ -2786,7 +2786,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                         }
                         if (bonTools[2].second >= 40) {
                             bonTools[2].checkChoice = false;
-                            Player.STATE = 1;
+                            Player.STATE = Player.OK;
                             Player.checkHold = false;
                             Player.checkKhuan = false;
                         }
@@ -3290,16 +3290,16 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                         }
                     }
                 }
-                // STATE 5 while the spoon is held. Once placed, canThia.count grows each frame
+                // HA while the spoon is held. Once placed, canThia.count grows each frame
                 // until the finish at 100.
                 if (canThia.checkChoice) {
-                    Player.STATE = 5;
+                    Player.STATE = Player.HA;
                 }
                 if (canThia.right) {
                     canThia.count++;
                 } else {
                     if (canThia.count >= 50) {
-                        Player.STATE = 4;
+                        Player.STATE = Player.NGAM;
                     }
                 }
             }
@@ -3311,7 +3311,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                 Assets.pour.stop();
                 canThia.checkChoice = false;
                 Player.checkThuc = false;
-                Player.STATE = 1;
+                Player.STATE = Player.OK;
                 countFinish += 1;
             }
         }

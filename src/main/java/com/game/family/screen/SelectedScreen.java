@@ -120,7 +120,7 @@ public class SelectedScreen extends AbstractScreen implements Screen {
                     game.playingScreen.handX = -370;
                     game.playingScreen.handY = -400;
                     PlayingScreen.checkMac = true;
-                    Player.STATE = 1;
+                    Player.STATE = Player.OK;
                     if (k == 0) {
                         // Setting checkChoice starts the bounce in render and, after 200 frames,
                         // the move to the loading screen.
