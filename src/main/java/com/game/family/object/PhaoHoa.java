@@ -3,6 +3,7 @@ package com.game.family.object;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.math.MathUtils;
 import com.game.family.resource.Assets;
+import com.game.family.screen.Settings;
 
 public class PhaoHoa extends GameObject{
 	public float state;
@@ -18,8 +19,8 @@ public class PhaoHoa extends GameObject{
 		// Starting at a random 0, 1 or 2 seconds staggers the first jump, so the objects do not
 		// all move at once.
 		this.state = MathUtils.random(0, 2);
-		position.x = MathUtils.random(0, 480);
-		position.y = MathUtils.random(0, 800);
+		position.x = MathUtils.random(0, Settings.WIDTH);
+		position.y = MathUtils.random(0, Settings.HEIGHT);
 	}
 	// Picks the animation for the current type and moves to a random spot every 2 seconds
 	@Override
@@ -56,8 +57,8 @@ public class PhaoHoa extends GameObject{
 		if (state > 2) {
 			state = 0;
 			type = MathUtils.random(0, 3);
-			position.x = MathUtils.random(0, 480);
-			position.y = MathUtils.random(0, 800);
+			position.x = MathUtils.random(0, Settings.WIDTH);
+			position.y = MathUtils.random(0, Settings.HEIGHT);
 		}
 		
 		// The bounds are centred on the position. For example, x 200 with width 100 gives bounds.x

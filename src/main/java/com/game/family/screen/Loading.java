@@ -31,7 +31,7 @@ public class Loading extends AbstractScreen implements Screen {
 
     public Loading(MyGame game) {
         this.game = game;
-        stage = new BackHome(480, 800, false, this);
+        stage = new BackHome(Settings.WIDTH, Settings.HEIGHT, false, this);
         Texture.setEnforcePotImages(false);
         Assets.barFull = new Texture(Gdx.files.internal("loading/bar_full.png"));
         Assets.barNull = new Texture(Gdx.files.internal("loading/bar_null.png"));

@@ -30,15 +30,15 @@ public class LoadingScreen extends AbstractScreen {
 
     public LoadingScreen(MyGame game) {
         this.game = game;
-        guiCam = new OrthographicCamera(480, 800);
+        guiCam = new OrthographicCamera(Settings.WIDTH, Settings.HEIGHT);
         // Centring the camera makes world coordinates 0–480 by 0–800 fill the view.
-        guiCam.position.set(480 / 2, 800 / 2, 0);
+        guiCam.position.set(Settings.WIDTH / 2, Settings.HEIGHT / 2, 0);
         batcher = new SpriteBatch();
         getTextureLoading();
         counter = 0;
         type = 0;
 
-        stage = new BackHome(480, 800, false, this);
+        stage = new BackHome(Settings.WIDTH, Settings.HEIGHT, false, this);
 
         game.requestHandler.setVisableAdmod(false);
     }

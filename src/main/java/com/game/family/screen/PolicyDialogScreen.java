@@ -26,9 +26,9 @@ public class PolicyDialogScreen extends AbstractScreen implements Screen {
 
     public PolicyDialogScreen(MyGame game) {
         this.game = game;
-        this.guiCam = new OrthographicCamera(480, 800);
-        guiCam.position.set(480 / 2, 800 / 2, 0);
-        stage = new BackHome(480, 800, false, this);
+        this.guiCam = new OrthographicCamera(Settings.WIDTH, Settings.HEIGHT);
+        guiCam.position.set(Settings.WIDTH / 2, Settings.HEIGHT / 2, 0);
+        stage = new BackHome(Settings.WIDTH, Settings.HEIGHT, false, this);
         getTextureLoading();
         game.requestHandler.setVisableAdmod(false);
     }
@@ -41,7 +41,7 @@ public class PolicyDialogScreen extends AbstractScreen implements Screen {
         link = new Image();
         link.setBounds(30, 400, 390, 30);
         // Centred across the 480 width. Vertically, its centre sits at y 60 (50 + 10).
-        btnOK.setPosition(480 / 2 - btnOK.getWidth() / 2, 50 - btnOK.getHeight() / 2 + 10);
+        btnOK.setPosition(Settings.WIDTH / 2 - btnOK.getWidth() / 2, 50 - btnOK.getHeight() / 2 + 10);
         resetStage();
 
     }
