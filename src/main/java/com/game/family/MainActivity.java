@@ -85,7 +85,7 @@ public class MainActivity extends AndroidApplication implements RequestHandler {
 	}
 
 	@Override
-	public void setVisableAdmod(final boolean flag) {
+	public void setVisibleAdmob(final boolean flag) {
 		// The game calls this from its render thread, and views may only be changed on the UI
 		// thread.
 		runOnUiThread(new Runnable() {

@@ -4,7 +4,7 @@ package com.game.family.main;
  * These are the platform actions the game requests. MainActivity implements them on Android.
  */
 public interface RequestHandler {	
-	public void setVisableAdmod(boolean flag);
+	public void setVisibleAdmob(boolean flag);
 	public void openLink(String url);
 	public void setInterstitial();
 	public void quitGame();

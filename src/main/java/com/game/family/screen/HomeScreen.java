@@ -168,7 +168,7 @@ public class HomeScreen extends AbstractScreen implements Screen {
         super.show();
         Assets.playMusic(Assets.lylyDress);
         Gdx.input.setInputProcessor(stage);
-        game.requestHandler.setVisableAdmod(false);
+        game.requestHandler.setVisibleAdmob(false);
     }
 
     @Override

@@ -93,13 +93,13 @@ public class Loading extends AbstractScreen implements Screen {
     @Override
     public void show() {
         super.show();
-        game.requestHandler.setVisableAdmod(false);
+        game.requestHandler.setVisibleAdmob(false);
         Gdx.input.setInputProcessor(stage);
     }
 
     @Override
     public void hide() {
-        game.requestHandler.setVisableAdmod(false);
+        game.requestHandler.setVisibleAdmob(false);
         // Resetting here makes the next show start from an empty bar.
         percent = 0;
         nextScreen = false;

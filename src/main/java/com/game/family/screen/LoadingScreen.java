@@ -40,7 +40,7 @@ public class LoadingScreen extends AbstractScreen {
 
         stage = new BackHome(Settings.WIDTH, Settings.HEIGHT, false, this);
 
-        game.requestHandler.setVisableAdmod(false);
+        game.requestHandler.setVisibleAdmob(false);
     }
 
     public void getTextureLoading() {

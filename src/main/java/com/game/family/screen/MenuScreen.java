@@ -166,7 +166,7 @@ public class MenuScreen extends AbstractScreen implements Screen {
             Assets.menu.setLooping(true);
         }
         Gdx.input.setInputProcessor(stage);
-        game.requestHandler.setVisableAdmod(false);
+        game.requestHandler.setVisibleAdmob(false);
     }
 
     @Override

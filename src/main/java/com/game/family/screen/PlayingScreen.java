@@ -3388,7 +3388,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         camera.update();
         // Ads are hidden once the board is up; show() turns them back on.
         if (checkComplete) {
-            game.requestHandler.setVisableAdmod(false);
+            game.requestHandler.setVisibleAdmob(false);
         }
     }
 
@@ -3428,7 +3428,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
             }
 
         }
-        game.requestHandler.setVisableAdmod(true);
+        game.requestHandler.setVisibleAdmob(true);
     }
 
     /**
@@ -3458,7 +3458,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
             effectY[i] = 250;
             effectX[i] = 0;
         }
-        game.requestHandler.setVisableAdmod(false);
+        game.requestHandler.setVisibleAdmob(false);
     }
 
     /**

@@ -30,7 +30,7 @@ public class PolicyDialogScreen extends AbstractScreen implements Screen {
         guiCam.position.set(Settings.WIDTH / 2, Settings.HEIGHT / 2, 0);
         stage = new BackHome(Settings.WIDTH, Settings.HEIGHT, false, this);
         getTextureLoading();
-        game.requestHandler.setVisableAdmod(false);
+        game.requestHandler.setVisibleAdmob(false);
     }
 
     private void getTextureLoading() {

@@ -254,7 +254,7 @@ public class SelectedScreen extends AbstractScreen implements Screen {
     public void show() {
         super.show();
         // Hides the ad while this screen is shown.
-        game.requestHandler.setVisableAdmod(false);
+        game.requestHandler.setVisibleAdmob(false);
         // The stage must receive input, or the character and button listeners never fire.
         Gdx.input.setInputProcessor(stage);
         // Menu music plays only when sound is on, and loops until paused.
