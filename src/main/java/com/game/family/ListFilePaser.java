@@ -79,16 +79,14 @@ public class ListFilePaser {
 	}
 	
 	private void handleText(String text) {
-		String xmlText = text;
-		
 		// Text before the first "apps" element, or outside a known child tag, is dropped.
 		if (currentTag != null && items != null) {
 			if (currentTag.equals(ID)) {
-				items.setId(xmlText);
+				items.setId(text);
 			}else if (currentTag.equals(IMAGE)) {
-				items.setImage(xmlText);
+				items.setImage(text);
 			}else if (currentTag.equals(LINK)) {
-				items.setLink(xmlText);
+				items.setLink(text);
 			}
 		}
 	}

@@ -24,7 +24,6 @@ public class Item{
 	public Item(Image img, Texture texture) {
 		this.img = img;
 		this.texture = texture;
-		this.wantTexture = wantTexture;
 	}
 	
 	public Item(Image img, Texture texture, Texture wantTexture) {

@@ -279,7 +279,7 @@ public class Assets {
 	public static void loadingResource() {
 		// Lifts the power-of-two size check so textures of any width and height are accepted. It
 		// only has to come before finishLoading, where the textures are actually created.
-		com.badlogic.gdx.graphics.Texture.setEnforcePotImages(false);
+		Texture.setEnforcePotImages(false);
 		
 		/** MENU **/
 		manager.load("data/menu/bg_menu.png", Texture.class);
@@ -870,13 +870,6 @@ public class Assets {
 		thia = manager.get("data/candy/thia.png", Texture.class);
 		nap = manager.get("data/candy/nap.png", Texture.class);
 		
-		bgFinish = manager.get("data/finish/bg_finish.png", Texture.class);
-		exit = manager.get("data/finish/exit.png", Texture.class);
-		starBar = manager.get("data/finish/star_bar.png", Texture.class);
-		star1 = manager.get("data/finish/star1.png", Texture.class);
-		star2 = manager.get("data/finish/star2.png", Texture.class);
-		star3 = manager.get("data/finish/star3.png", Texture.class);
-		veryGood = manager.get("data/finish/very_good.png", Texture.class);
 		message1 = manager.get("data/finish/message.png", Texture.class);
 		
 		node = manager.get("data/lucy/node_music.png", Texture.class);
@@ -901,9 +894,9 @@ public class Assets {
 		ads[9] = manager.get("xml_purplestudio/xml_free_babypimplecaretreatment.jpg", Texture.class);
 		ads[10] = manager.get("xml_purplestudio/xml_schoolyardbabycare_FREE.jpg", Texture.class);	
 		
-		// This untyped get is cast to Texture. The cast holds because this path was queued as
+		// The untyped get infers Texture, which holds because this path was queued as
 		// Texture.class.
-		win1 = (Texture) manager.get("background/win_object.png");
+		win1 = manager.get("background/win_object.png");
 		 
 		// Top row of the sheet: ten frames of 120 × 123 px at x = 0, 120, … 1080. The last frame
 		// ends at x = 1200, so the sheet must be at least 1200 px wide.

@@ -343,8 +343,6 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         star2.setPosition(186, 495);
         star3 = new Image(Assets.star3);
         star3.setPosition(285, 461);
-        starBoard = new Image(Assets.starBar);
-        starBoard.setPosition(85, 460);
         stage.addActor(bgOverlap);
         stage.addActor(bgFinish);
         stage.addActor(starBoard);
@@ -1675,8 +1673,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         }
     }
     /**
-     * Built anew on every render call. The item listeners add whichever instance exists at the
-     * moment of the touch.
+     * Built on the first render call; the item listeners add and remove this one instance.
      */
     InputProcessor processor;
 
@@ -1696,7 +1693,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                 Assets.khoc.pause();
             }
         }
-        System.out.println(PlayingScreen.like);
+        System.out.println(like);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.setProjectionMatrix(camera.combined);
         // The player and both stages update unless the screen is both paused and complete.

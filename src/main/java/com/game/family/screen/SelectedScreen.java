@@ -68,10 +68,6 @@ public class SelectedScreen extends AbstractScreen implements Screen {
         btnBack = new Image(Assets.btnBack);
         btnBack.setPosition(5, Settings.HEIGHT - 80);
 
-        for (int i = 0; i < player.length; i++) {
-            player[i] = new Image(Assets.player[i]);
-
-        }
         // Must follow the image creation above, since resetStage adds those images to the stage.
         resetStage();
         handler();
