@@ -28,7 +28,7 @@ public class BoardTest extends GameTest {
         assertEquals(Player.OK, Player.STATE);
         assertFalse(Player.checkIll || Player.checkSot || Player.checkMui || Player.checkHong);
         assertEquals(0, game.playingScreen.countFinish, 0);
-        assertEquals(-370, game.playingScreen.handX, 0);
+        assertEquals(-370, game.playingScreen.trayX, 0);
         assertEquals(3, Settings.score);
         for (Item tool : game.playingScreen.lucTools) assertFalse(tool.right || tool.second != 0);
         for (Item item : PlayingScreen.lucyItem) assertFalse(item.right);
@@ -45,7 +45,7 @@ public class BoardTest extends GameTest {
     public void boardReplayRestartsInPlace() throws ReflectiveOperationException {
         lucyToBoard();
         assertTrue(PlayingScreen.checkComplete);
-        assertOneHandler("btnFiReply", "btnFiMore", "exit", "btnContinous");
+        assertOneHandler("btnFiReplay", "btnFiNext", "exit", "btnFiHome");
         assertTrue(device.images().containsAll(Arrays.asList("data/finish/star1.png", "data/finish/star2.png", "data/finish/star3.png")));
         assertFalse(device.bannerShown());
         device.tap(142, 252);
@@ -97,7 +97,7 @@ public class BoardTest extends GameTest {
         assertTrue(PlayingScreen.checkPause);
         assertTrue(device.images().contains("data/finish/pause.png"));
         device.answer(false);
-        assertOneHandler("btnHome", "btnReply", "btnResume", "btnMusic", "btnOffMusic");
+        assertOneHandler("btnHome", "btnReplay", "btnResume", "btnMusic", "btnOffMusic");
         device.tap(251, 252);
         assertFalse(Settings.soundEnabled);
         assertFalse(Assets.dressUp.isPlaying());

@@ -74,7 +74,7 @@ public abstract class GameTest {
         SelectedScreen.playerX = new float[] {270, 80, 330, 200};
         SelectedScreen.playerY = new float[] {400, 430, 580, 610};
         HomeScreen.checkPush = false;
-        HomeScreen.timeIn = HomeScreen.timeOpen = HomeScreen.timeStone = 0;
+        HomeScreen.timeIn = HomeScreen.timeOpen = HomeScreen.timeRing = 0;
         MenuScreen.countUp = 0;
         MenuScreen.countImg = 0;
     }

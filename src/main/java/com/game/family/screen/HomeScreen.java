@@ -22,7 +22,7 @@ public class HomeScreen extends AbstractScreen implements Screen {
     public static boolean checkPush = false;
     public static float timeIn = 0;
     public static float timeOpen = 0;
-    public static float timeStone = 0;
+    public static float timeRing = 0;
     private MyGame game;
     private BackHome stage;
     private Image bgHome, board, bon, candy, open, lyly, ring1, ring2;
@@ -81,9 +81,9 @@ public class HomeScreen extends AbstractScreen implements Screen {
                 stage.addActor(bon);
             if (checkHome[2])
                 stage.addActor(lucky);
-            // timeStone rises 0.05 per frame and wraps at 1, so the ring switches between its two
+            // timeRing rises 0.05 per frame and wraps at 1, so the ring switches between its two
             // images about every 10 frames.
-            if (timeStone <= 0.5)
+            if (timeRing <= 0.5)
                 stage.addActor(ring1);
             else
                 stage.addActor(ring2);
@@ -143,9 +143,9 @@ public class HomeScreen extends AbstractScreen implements Screen {
         if (checkPush) {
             // Timers count frames, not delta. timeOpen reaches 5 about 100 frames after the ring
             // is tapped.
-            timeStone += 0.05;
-            if (timeStone >= 1)
-                timeStone = 0;
+            timeRing += 0.05;
+            if (timeRing >= 1)
+                timeRing = 0;
             timeOpen += 0.05;
         }
         if (timeOpen >= 5) {
@@ -178,7 +178,7 @@ public class HomeScreen extends AbstractScreen implements Screen {
         checkPush = false;
         timeIn = 0;
         timeOpen = 0;
-        timeStone = 0;
+        timeRing = 0;
 
     }
 

@@ -37,7 +37,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
     private Image bgOverlap;
     private Image imgBar;
     private Image btnHome;
-    private Image btnReply;
+    private Image btnReplay;
     private Image btnMusic;
     private Image btnOffMusic;
     private Image btnResume;
@@ -87,10 +87,10 @@ public class PlayingScreen extends AbstractScreen implements Screen {
     public float[] luDrawY = {370, 370, 100};
     public float[] luX = {65, 134, 165};
     public float[] luY = {610, 305, 340};
-    public float[] bontolX = {125, 320, 200};
-    public float[] bontolY = {70, 70, 70};
-    public float[] lutolX = {280, 190, 125};
-    public float[] lutolY = {70, 70, 70};
+    public float[] bonToolX = {125, 320, 200};
+    public float[] bonToolY = {70, 70, 70};
+    public float[] lucToolX = {280, 190, 125};
+    public float[] lucToolY = {70, 70, 70};
     /**
      * Every placed can item is drawn at the same spot, since a later one replaces the earlier
      * ones.
@@ -108,12 +108,12 @@ public class PlayingScreen extends AbstractScreen implements Screen {
     public Image[] viKhuan;
     /**
      * Start spots of the nine viKhuan, also where the pick-up tool jumps when one is tapped.
-     * setX/setY are where collected ones are drawn.
+     * pickedX/pickedY are where collected ones are drawn.
      */
     private float[] vikhuanX = {122, 237, 291, 310, 265, 140, 190, 170, 270};
     private float[] vikhuanY = {395, 380, 414, 330, 480, 480, 340, 560, 520};
-    public float[] setX = {130, 280, 300, 260, 240, 200, 180, 220, 150};
-    public float[] setY = {100, 120, 120, 100, 120, 100, 100, 120, 100};
+    public float[] pickedX = {130, 280, 300, 260, 240, 200, 180, 220, 150};
+    public float[] pickedY = {100, 120, 120, 100, 120, 100, 100, 120, 100};
 
     public static Stage stage1;
     public static Stage stage2;
@@ -131,9 +131,9 @@ public class PlayingScreen extends AbstractScreen implements Screen {
     public static int choice = 0;
     private Image btnMore = new Image(Assets.btnMore);
     private Image bgFinish;
-    private Image btnContinous;
-    private Image btnFiReply;
-    private Image btnFiMore;
+    private Image btnFiHome;
+    private Image btnFiReplay;
+    private Image btnFiNext;
     private Image wellDone;
     private Image exit;
     private Image star1, star2, star3;
@@ -175,8 +175,8 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         btnHome = new Image(Assets.btnHome);
         btnHome.setPosition(110, 380);
 
-        btnReply = new Image(Assets.btnBack);
-        btnReply.setPosition(320, 380);
+        btnReplay = new Image(Assets.btnBack);
+        btnReplay.setPosition(320, 380);
 
         btnMusic = new Image(Assets.btnOnMusic);
         btnMusic.setPosition(219, 220);
@@ -250,8 +250,8 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         bonTools[2] = new Item(new Image(Assets.enzyme), Assets.enzyme);
         bonTools[2].img.setPosition(220, 70);
         for (int i = 0; i < bonTools.length; i++) {
-            bonTools[i].xItem = bontolX[i];
-            bonTools[i].yItem = bontolY[i];
+            bonTools[i].xItem = bonToolX[i];
+            bonTools[i].yItem = bonToolY[i];
 
         }
 
@@ -262,8 +262,8 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         lucTools[1] = new Item(new Image(Assets.khan), Assets.khan);
         lucTools[2] = new Item(new Image(Assets.xitMui), Assets.xitMui);
         for (int i = 0; i < lucTools.length; i++) {
-            lucTools[i].xItem = lutolX[i];
-            lucTools[i].yItem = lutolY[i];
+            lucTools[i].xItem = lucToolX[i];
+            lucTools[i].yItem = lucToolY[i];
         }
 
         // tool can
@@ -320,14 +320,14 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         starBoard = new Image(Assets.starBar);
         starBoard.setPosition(85, 460);
 
-        btnContinous = new Image(Assets.btnHome);
-        btnContinous.setPosition(320, 220);
+        btnFiHome = new Image(Assets.btnHome);
+        btnFiHome.setPosition(320, 220);
 
-        btnFiReply = new Image(Assets.btnBack);
-        btnFiReply.setPosition(110, 220);
+        btnFiReplay = new Image(Assets.btnBack);
+        btnFiReplay.setPosition(110, 220);
 
-        btnFiMore = new Image(Assets.btnNext);
-        btnFiMore.setPosition(212, 210);
+        btnFiNext = new Image(Assets.btnNext);
+        btnFiNext.setPosition(212, 210);
 
         message = new Image(Assets.message1);
         message.setPosition(110, 320);
@@ -346,12 +346,12 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         stage.addActor(bgOverlap);
         stage.addActor(bgFinish);
         stage.addActor(starBoard);
-        stage.addActor(btnFiMore);
-        stage.addActor(btnFiReply);
+        stage.addActor(btnFiNext);
+        stage.addActor(btnFiReplay);
         stage.addActor(message);
         stage.addActor(wellDone);
         stage.addActor(exit);
-        stage.addActor(btnContinous);
+        stage.addActor(btnFiHome);
         stage.addActor(star1);
         stage.addActor(star2);
         stage.addActor(star3);
@@ -376,16 +376,16 @@ public class PlayingScreen extends AbstractScreen implements Screen {
      * Attaches the completion board handlers. Each acts only while checkComplete is set. It puts
      * the shared static state back to a fresh game: score 3, like 0, choice 1, counters 0, tray at
      * (-370, -400), pick-up tool at (-200, 200). It then clears the flags of the active set.
-     * btnFiReply replays in place, btnFiMore goes to the selection screen, and exit and
-     * btnContinous go to the menu. The four handlers and the two pause handlers must be kept in
+     * btnFiReplay replays in place, btnFiNext goes to the selection screen, and exit and
+     * btnFiHome go to the menu. The four handlers and the two pause handlers must be kept in
      * step when a flag is added. render calls this on every board frame; the handlers are attached
      * on the first call only.
      */
     private void reset() {
-        if (btnFiReply.getListeners().size > 0) {
+        if (btnFiReplay.getListeners().size > 0) {
             return;
         }
-        btnFiReply.addListener(new ClickListener() {
+        btnFiReplay.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (checkComplete) {
@@ -398,8 +398,8 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                     Assets.win.stop();
                     pickUpY = 200;
                     // Goes through game.playingScreen, the screen instance held by the game.
-                    game.playingScreen.handX = -370;
-                    game.playingScreen.handY = -400;
+                    game.playingScreen.trayX = -370;
+                    game.playingScreen.trayY = -400;
                     Settings.score = 3;
                     checkComplete = false;
                     countDo = 0;
@@ -484,7 +484,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                 return true;
             }
         });
-        btnFiMore.addListener(new ClickListener() {
+        btnFiNext.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (checkComplete) {
@@ -498,8 +498,8 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                     countFinish = 0;
                     countDo = 0;
                     countTime = 0;
-                    game.playingScreen.handX = -370;
-                    game.playingScreen.handY = -400;
+                    game.playingScreen.trayX = -370;
+                    game.playingScreen.trayY = -400;
                     count = 0;
                     countEnzyme = 0;
                     checkDo = false;
@@ -587,8 +587,8 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                     countFinish = 0;
                     countDo = 0;
                     countTime = 0;
-                    game.playingScreen.handX = -370;
-                    game.playingScreen.handY = -400;
+                    game.playingScreen.trayX = -370;
+                    game.playingScreen.trayY = -400;
                     count = 0;
                     countEnzyme = 0;
                     checkDo = false;
@@ -660,7 +660,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                 return true;
             }
         });
-        btnContinous.addListener(new ClickListener() {
+        btnFiHome.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (checkComplete) {
@@ -674,8 +674,8 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                     countFinish = 0;
                     countDo = 0;
                     countTime = 0;
-                    game.playingScreen.handX = -370;
-                    game.playingScreen.handY = -400;
+                    game.playingScreen.trayX = -370;
+                    game.playingScreen.trayY = -400;
                     count = 0;
                     countEnzyme = 0;
                     checkDo = false;
@@ -761,7 +761,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         stage3.addActor(imgBar);
         stage3.addActor(btnHome);
         stage3.addActor(btnResume);
-        stage3.addActor(btnReply);
+        stage3.addActor(btnReplay);
         if (Settings.soundEnabled) {
             stage3.addActor(btnMusic);
         } else {
@@ -780,8 +780,8 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                     checkPause = false;
                     pickUpX = -200;
                     pickUpY = 200;
-                    game.playingScreen.handX = -370;
-                    game.playingScreen.handY = -400;
+                    game.playingScreen.trayX = -370;
+                    game.playingScreen.trayY = -400;
                     Settings.score = 3;
                     checkComplete = false;
                     countDo = 0;
@@ -861,7 +861,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                 return true;
             }
         });
-        btnReply.addListener(new ClickListener() {
+        btnReplay.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (checkPause) {
@@ -879,8 +879,8 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                         effectX[i] = 0;
                     }
                     Assets.soundStom.stop();
-                    game.playingScreen.handX = -370;
-                    game.playingScreen.handY = -400;
+                    game.playingScreen.trayX = -370;
+                    game.playingScreen.trayY = -400;
                     Settings.score = 3;
                     checkComplete = false;
                     countDo = 0;
@@ -1265,10 +1265,10 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         }
 
 
-        // handX/handY are clamped to exactly -70/-100 when the slide ends. The exact float
+        // trayX/trayY are clamped to exactly -70/-100 when the slide ends. The exact float
         // comparison is reliable because the slide starts from whole numbers and moves in steps of
         // 2.
-        if (handX == -70 && handY == -100) {
+        if (trayX == -70 && trayY == -100) {
             if (SelectedScreen.checkItems[0]) {
                 stage2.addActor(lyTools.img);
 
@@ -1289,7 +1289,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
             }
             for (int i = 0; i < 3; i++) {
                 if (SelectedScreen.checkItems[1]) {
-                    if (handX == -70 && handY == -100) {
+                    if (trayX == -70 && trayY == -100) {
                         stage2.addActor(bonTools[i].img);
                     }
                     // A held bon tool moves the pointer to its target: (100, 500) for tools 0 and
@@ -1347,7 +1347,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                 if (SelectedScreen.checkItems[2]) {
 
                     // Luc tools are put back on their shelf spots every frame.
-                    lucTools[i].img.setPosition(lutolX[i], lutolY[i]);
+                    lucTools[i].img.setPosition(lucToolX[i], lucToolY[i]);
                     stage2.addActor(lucTools[i].img);
                     if (lucTools[choice].checkChoice) {
                         lucTools[choice].img.remove();
@@ -1372,7 +1372,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                 }
             }
             // The pointer joins stage2 only in the tool phase, before finishing starts.
-            if (countFinish == 0 && Player.checkIll && handX == -70 && handY == -100) {
+            if (countFinish == 0 && Player.checkIll && trayX == -70 && trayY == -100) {
                 stage2.addActor(execute);
             }
             if (SelectedScreen.checkItems[3]) {
@@ -1658,9 +1658,10 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                     if (!checkPause) {
                         Assets.playMusic(Assets.itemSelect1);
-                        // Marks the bacterium as collected; render then draws it at setX/setY. The
-                        // pick-up tool jumps to the tapped spot: in x only while the stomach view
-                        // is active with the pick-up tool placed, in y always.
+                        // Marks the bacterium as collected; render then draws it at
+                        // pickedX/pickedY. The pick-up tool jumps to the tapped spot: in x only
+                        // while the stomach view is active with the pick-up tool placed, in y
+                        // always.
                         Player.checkPickUp[j] = true;
                         if (bonTools[1].right && Player.checkStomatch) {
                             pickUpX = vikhuanX[j];
@@ -1746,7 +1747,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
 
         // With the tray in, wish bubbles stop.
         if (Player.checkIll) {
-            if (handX == -70 && handY == -100) {
+            if (trayX == -70 && trayY == -100) {
                 Player.checkThink = false;
             }
         }
@@ -1760,7 +1761,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         // On tray arrival the bon item flags are cleared, and Player.checkSot is set for the bon
         // and luc sets.
         if (Player.checkIll) {
-            if (handX == -70 && handY == -100) {
+            if (trayX == -70 && trayY == -100) {
                 if (SelectedScreen.checkItems[1]) {
                     for (int i = 0; i < bonItem.length; i++) {
                         bonItem[i].right = false;
@@ -2357,7 +2358,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         batch.begin();
         // Stomach view with the tray in: until tool 0 is held, the character cries.
         if (Player.checkStomatch) {
-            if (handX == -70 && handY == -100) {
+            if (trayX == -70 && trayY == -100) {
                 batch.draw(Assets.bellyache, 130, 325);
                 if (!bonTools[0].checkChoice) {
                     Player.STATE = Player.CRY;
@@ -2427,7 +2428,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         }
         batch.begin();
         if (SelectedScreen.checkItems[2]) {
-            if (Player.checkIll && handX == -70 && handY == -100) {
+            if (Player.checkIll && trayX == -70 && trayY == -100) {
                 if (countFinish == 0) {
                     batch.draw(Assets.mui, 105, 460);
                 }
@@ -2446,21 +2447,21 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         batch.begin();
         if (!checkPause) {
             if (Player.checkIll) {
-                if (handX == -70 && handY == -100) {
+                if (trayX == -70 && trayY == -100) {
                     checkMac = false;
                 }
                 // Tray slide: +2 per frame takes it from (-370, -400) to (-70, -100) in 150 frames
                 // on both axes, and then it clamps. Once countFinish is set, it slides back at -2
                 // per frame to (-370, -400).
                 if (countFinish == 0) {
-                    handX += 2;
-                    handY += 2;
+                    trayX += 2;
+                    trayY += 2;
                 }
-                if (handX >= -70) {
-                    handX = -70;
+                if (trayX >= -70) {
+                    trayX = -70;
                 }
-                if (handY >= -100) {
-                    handY = -100;
+                if (trayY >= -100) {
+                    trayY = -100;
                 }
             } else {
                 // Before the tool phase, countThink counts frames; after 100 the wishes begin.
@@ -2470,20 +2471,20 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                 }
             }
             if (countFinish != 0) {
-                handX -= 2;
-                handY -= 2;
-                if (handX <= -370) {
-                    handX = -370;
+                trayX -= 2;
+                trayY -= 2;
+                if (trayX <= -370) {
+                    trayX = -370;
                 }
-                if (handY <= -400) {
-                    handY = -400;
+                if (trayY <= -400) {
+                    trayY = -400;
 
                 }
             }
         }
 
         if (Player.checkIll) {
-            batch.draw(Assets.trayHealth, handX, handY);
+            batch.draw(Assets.trayHealth, trayX, trayY);
         }
 
 
@@ -2526,7 +2527,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
             if (Player.checkSot) {
                 if (SelectedScreen.checkItems[2]) {
                     batch.begin();
-                    if (handX == -70 && handY == -100) {
+                    if (trayX == -70 && trayY == -100) {
                         if (lucTools[0].second < 100) {
                             batch.draw(Assets.tran, 130, 540);
                         }
@@ -2534,7 +2535,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                     // While the tray is in, countDo counts up until tool 0 is placed, capped at
                     // 100. It picks one of five doC frames per 20-frame band: up to 20, 20..40,
                     // 40..60, 60..80, and 80 and above.
-                    if (handX == -70 && handY == -100) {
+                    if (trayX == -70 && trayY == -100) {
                         Player.STATE = Player.LUCY;
                         if (!checkPause) {
                             if (!lucTools[0].right) {
@@ -2564,7 +2565,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
             }
             // Once the tray is in, placed lucy items are cleared; their bubbles are hidden below.
             for (int i = 0; i < lucyItem.length; i++) {
-                if (handX == -70 && handY == -100) {
+                if (trayX == -70 && trayY == -100) {
                     lucyItem[i].right = false;
                 }
             }
@@ -2639,7 +2640,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         }
         if (Player.checkIll) {
             for (int i = 0; i < lucyItem.length; i++) {
-                if (handX == -70 && handY == -100) {
+                if (trayX == -70 && trayY == -100) {
 
                     lucyItem[i].think = false;
                 }
@@ -2663,7 +2664,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                 for (int i = 0; i < 9; i++) {
                     if (Player.checkPickUp[i]) {
 
-                        batch.draw(Assets.viKhuan[i], setX[i], setY[i]);
+                        batch.draw(Assets.viKhuan[i], pickedX[i], pickedY[i]);
                     }
                 }
             }
@@ -2841,7 +2842,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
                 // by frame 90. Each moves by its own step per unpaused frame and wraps back to
                 // (300, 580) once x reaches 500 or y reaches 810. Example: heart 0 rises 1.5 per
                 // frame, so from 580 it wraps after about 154 frames.
-                if (handX != -70 && handY != -100) {
+                if (trayX != -70 && trayY != -100) {
                     if (bonItem[like].right) {
                         if (!checkPause) {
                             countHeart++;
@@ -2925,7 +2926,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         // Same heart effect for the can set.
         if (SelectedScreen.checkItems[3]) {
             if (countFinish == 0) {
-                if (handX != -70 && handY != -100) {
+                if (trayX != -70 && trayY != -100) {
                     if (canItem[like].right) {
                         if (!checkPause) {
                             countHeart++;
@@ -3009,7 +3010,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         // Same heart effect for the ly set.
         if (SelectedScreen.checkItems[0]) {
             if (countFinish == 0) {
-                if (handX != -70 && handY != -100) {
+                if (trayX != -70 && trayY != -100) {
                     if (lyItem[like].right) {
                         if (!checkPause) {
                             countHeart++;
@@ -3093,7 +3094,7 @@ public class PlayingScreen extends AbstractScreen implements Screen {
         // Same heart effect for the lucy set.
         if (SelectedScreen.checkItems[2]) {
             if (countFinish == 0) {
-                if (handX != -70 && handY != -100) {
+                if (trayX != -70 && trayY != -100) {
                     if (lucyItem[like].right) {
                         if (!checkPause) {
                             countHeart++;
@@ -3526,8 +3527,8 @@ public class PlayingScreen extends AbstractScreen implements Screen {
      * Tray position: (-370, -400) when hidden, (-70, -100) when fully in. The tool logic waits for
      * the exact rest values.
      */
-    public float handX;
-    public float handY;
+    public float trayX;
+    public float trayY;
 
     public float xHand;
     public float yHand;

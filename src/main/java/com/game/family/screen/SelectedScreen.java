@@ -113,8 +113,8 @@ public class SelectedScreen extends AbstractScreen implements Screen {
                     }
                     // Exactly one entry of checkItems is true after a tap: the tapped index.
                     checkItems[k] = true;
-                    game.playingScreen.handX = -370;
-                    game.playingScreen.handY = -400;
+                    game.playingScreen.trayX = -370;
+                    game.playingScreen.trayY = -400;
                     PlayingScreen.checkMac = true;
                     Player.STATE = Player.OK;
                     if (k == 0) {
@@ -135,7 +135,7 @@ public class SelectedScreen extends AbstractScreen implements Screen {
                         HomeScreen.checkPush = false;
                         HomeScreen.timeIn = 0;
                         HomeScreen.timeOpen = 0;
-                        HomeScreen.timeStone = 0;
+                        HomeScreen.timeRing = 0;
                         HomeScreen.checkHome[1] = true;
                         game.playingScreen.player = new Player(Assets.room[1], Assets.bodyNoHand[1], Assets.cry[k],Assets.hands[1]);
                         game.playingScreen.player.checkIll = false;
@@ -151,7 +151,7 @@ public class SelectedScreen extends AbstractScreen implements Screen {
                         HomeScreen.checkPush = false;
                         HomeScreen.timeIn = 0;
                         HomeScreen.timeOpen = 0;
-                        HomeScreen.timeStone = 0;
+                        HomeScreen.timeRing = 0;
                         game.playingScreen.player.checkIll = false;
                         Player.checkSot = false;
                         HomeScreen.checkHome[2] = true;
@@ -165,7 +165,7 @@ public class SelectedScreen extends AbstractScreen implements Screen {
                         HomeScreen.checkPush = false;
                         HomeScreen.timeIn = 0;
                         HomeScreen.timeOpen = 0;
-                        HomeScreen.timeStone = 0;
+                        HomeScreen.timeRing = 0;
                         HomeScreen.checkHome[3] = true;
                         game.playingScreen.player = new Player(Assets.room[3], Assets.body[3], Assets.cry[k],Assets.hands[3]);
                         game.playingScreen.player.checkStomatch = false;
