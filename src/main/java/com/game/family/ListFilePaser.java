@@ -33,24 +33,24 @@ public class ListFilePaser {
 	public List<ListItems> paserXML(Context context){
 		InputStream in_s = null;
 		try {
-			XmlPullParserFactory xmlPullParser = XmlPullParserFactory.newInstance();
-			xmlPullParser.setNamespaceAware(true);
-			XmlPullParser xPP = xmlPullParser.newPullParser();
+			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+			factory.setNamespaceAware(true);
+			XmlPullParser parser = factory.newPullParser();
 			
 			in_s = context.getResources().openRawResource(R.raw.promote);
-			xPP.setInput(in_s, null); 
-			int eventType = xPP.getEventType();
+			parser.setInput(in_s, null); 
+			int eventType = parser.getEventType();
 		    while (eventType != XmlPullParser.END_DOCUMENT) {
 			   if(eventType == XmlPullParser.START_TAG) {
-				   handleStartTag(xPP.getName());
+				   handleStartTag(parser.getName());
 			   } else if (eventType == XmlPullParser.END_TAG) {
 				   // Clearing the tag on every end tag stops whitespace text between elements from
 				   // overwriting the last field set.
 				   currentTag = null;
 			   }else if (eventType == XmlPullParser.TEXT) {
-				   handleText(xPP.getText());
+				   handleText(parser.getText());
 			   }
-			   eventType = xPP.next();
+			   eventType = parser.next();
 	        }
 		}catch (XmlPullParserException e) {
 			e.printStackTrace();

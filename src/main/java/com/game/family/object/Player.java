@@ -185,9 +185,9 @@ public class Player {
 		batch.end();
 	}
 	
-	public void drawDress(SpriteBatch batch, Texture texture, float xraw, float yraw, float width, float hight) {
+	public void drawDress(SpriteBatch batch, Texture texture, float xraw, float yraw, float width, float height) {
 		batch.begin();
-		batch.draw(texture, xraw, yraw, width, hight);
+		batch.draw(texture, xraw, yraw, width, height);
 		batch.end();
 	}
 	
