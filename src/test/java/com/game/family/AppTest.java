@@ -38,7 +38,7 @@ public class AppTest extends GameTest {
         return false;
     }
 
-    /** Job 14: the game pauses behind Yes/No; No unpauses, Yes ends the app. */
+    /** The game pauses behind Yes/No; No unpauses, Yes ends the app. */
     @Test
     public void exitDialogPausesAndNoResumesYesEnds() {
         device.activity.quitGame();
@@ -72,7 +72,7 @@ public class AppTest extends GameTest {
         assertEquals(0, status[0]);
     }
 
-    /** Job 16: no ad has loaded, so the interstitial asks for a new one. */
+    /** No ad has loaded, so the interstitial asks for a new one. */
     @Test
     public void interstitialAsksAgainWhenNoneLoaded() throws Exception {
         Object first = adRequest();
@@ -80,7 +80,7 @@ public class AppTest extends GameTest {
         assertNotSame(first, adRequest());
     }
 
-    /** Job 17: a link opens in a browser. */
+    /** A link opens in a browser. */
     @Test
     public void linkOpensInBrowser() {
         device.activity.openLink("https://example.org/privacy");
@@ -89,7 +89,7 @@ public class AppTest extends GameTest {
         assertEquals("https://example.org/privacy", intent.getDataString());
     }
 
-    /** Job 18: resume clears the pause flag, but not while the exit dialog shows. */
+    /** Resume clears the pause flag, but not while the exit dialog shows. */
     @Test
     public void resumeClearsPauseUnlessDialogShows() {
         Loading.onPause = true;
@@ -102,7 +102,7 @@ public class AppTest extends GameTest {
         assertTrue(Loading.onPause);
     }
 
-    /** Job 19: progress lasts across restarts, and is false and 0 when never saved. */
+    /** Progress lasts across restarts, and is false and 0 when never saved. */
     @Test
     public void savedProgressLastsAcrossRestarts() throws InterruptedException {
         assertFalse(SaveGame.getUnlock());
@@ -116,7 +116,7 @@ public class AppTest extends GameTest {
         assertEquals(7, SaveGame.getHeart());
     }
 
-    /** Job 20: each apps entry of res/raw/promote, with its id, image and link, and nothing else. */
+    /** Each apps entry of res/raw/promote, with its id, image and link, and nothing else. */
     @Test
     public void promotionListReadFromRawPromote() {
         String[][] entries = {
@@ -132,7 +132,7 @@ public class AppTest extends GameTest {
         }
     }
 
-    /** Job 21: Settings.soundEnabled gates every clip, Settings.vibrateEnabled the vibration. */
+    /** Settings.soundEnabled gates every clip, Settings.vibrateEnabled the vibration. */
     @Test
     public void soundAndVibrationSwitches() throws ReflectiveOperationException {
         Music music = Gdx.audio.newMusic(Gdx.files.internal("data/sound/win.mp3"));

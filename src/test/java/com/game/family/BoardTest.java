@@ -40,7 +40,7 @@ public class BoardTest extends GameTest {
         for (String button : buttons) assertEquals(button, 1, ((Actor) field(game.playingScreen, button)).getListeners().size);
     }
 
-    /** Job 12: stars for the score, the banner hidden; replay restarts the same child in place. */
+    /** Stars for the score, the banner hidden; replay restarts the same child in place. */
     @Test
     public void boardReplayRestartsInPlace() throws ReflectiveOperationException {
         lucyToBoard();
@@ -56,7 +56,7 @@ public class BoardTest extends GameTest {
         assertTrue(PlayingScreen.lucyItem[0].think);
     }
 
-    /** Job 12: next goes to character select, and the next child's items can be dragged. */
+    /** Next goes to character select, and the next child's items can be dragged. */
     @Test
     public void boardNextGoesToSelect() {
         lucyToBoard();
@@ -69,7 +69,7 @@ public class BoardTest extends GameTest {
         assertTrue(PlayingScreen.canItem[0].right);
     }
 
-    /** Job 12: home goes to the menu. */
+    /** Home goes to the menu. */
     @Test
     public void boardHomeGoesToMenu() {
         lucyToBoard();
@@ -78,7 +78,7 @@ public class BoardTest extends GameTest {
         assertReset();
     }
 
-    /** Job 12: exit goes to the menu. */
+    /** Exit goes to the menu. */
     @Test
     public void boardExitGoesToMenu() {
         lucyToBoard();
@@ -87,7 +87,7 @@ public class BoardTest extends GameTest {
         assertReset();
     }
 
-    /** Job 13: Back or the background pauses play; the overlay offers music off and on, resume, replay and home. */
+    /** Back or the background pauses play; the overlay offers music off and on, resume, replay and home. */
     @Test
     public void pauseOverlayMusicResumeReplayHome() throws ReflectiveOperationException, InterruptedException {
         toPlay(2);

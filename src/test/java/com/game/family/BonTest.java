@@ -13,7 +13,7 @@ import org.junit.Test;
 public class BonTest extends GameTest {
     static final float[][] BACTERIA = {{142, 415}, {257, 400}, {311, 434}, {330, 350}, {285, 500}, {160, 500}, {210, 360}, {190, 580}, {290, 540}};
 
-    /** Job 9: three wishes, the stomach view, the drug, the pick-up tool, nine bacteria, the enzyme, the board. */
+    /** Three wishes, the stomach view, the drug, the pick-up tool, nine bacteria, the enzyme, the board. */
     @Test
     public void bonWishesThenStomachTreatmentThenBoard() {
         toPlay(1);

@@ -11,7 +11,7 @@ import org.junit.Test;
 public class CanTest extends GameTest {
     static final float[][] SHELF = {{420, 325}, {25, 125}, {335, 225}, {30, 195}, {295, 125}, {365, 95}};
 
-    /** Job 11: six wishes, each replacing the last, then the can tool, the spoon to her mouth, the board. */
+    /** Six wishes, each replacing the last, then the can tool, the spoon to her mouth, the board. */
     @Test
     public void canWishesThenCanToolAndSpoonThenBoard() {
         toPlay(3);

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class LucyTest extends GameTest {
 
-    /** Job 10: three wishes, then tools 0, 1 and 2 in turn, each 100 frames; a tool out of turn is not taken. */
+    /** Three wishes, then tools 0, 1 and 2 in turn, each 100 frames; a tool out of turn is not taken. */
     @Test
     public void lucyWishesThenToolsInTurnThenBoard() {
         toPlay(2);

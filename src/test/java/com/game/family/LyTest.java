@@ -15,7 +15,7 @@ public class LyTest extends GameTest {
     static final float[][] SHELF = {{375, 275}, {35, 465}, {325, 195}, {30, 95}, {295, 125}, {345, 95}, {32, 225}, {425, 125}};
     static final float[] LOW = {200, 335}, HIGH = {200, 540};
 
-    /** Job 8: eight wishes in order, each placed item making her smile, then the injection in its steps, the finish, the board. */
+    /** Eight wishes in order, each placed item making her smile, then the injection in its steps, the finish, the board. */
     @Test
     public void lyWishesInOrderThenInjectionThenBoard() {
         toPlay(0);

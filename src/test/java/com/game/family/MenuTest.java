@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class MenuTest extends GameTest {
 
-    /** Job 4: the logo drops and bobs; music off and on; More opens the store; Back asks to quit; Play. */
+    /** The logo drops and bobs; music off and on; More opens the store; Back asks to quit; Play. */
     @Test
     public void menuLogoMusicMoreBackAndPlay() {
         toMenu();
@@ -39,7 +39,7 @@ public class MenuTest extends GameTest {
         assertScreen(SelectedScreen.class);
     }
 
-    /** Job 22: leaving the app pauses the screen's music, coming back resumes it. */
+    /** Leaving the app pauses the screen's music, coming back resumes it. */
     @Test
     public void backgroundPausesMusicForegroundResumes() throws InterruptedException {
         toMenu();

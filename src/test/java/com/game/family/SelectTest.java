@@ -19,7 +19,7 @@ import org.junit.Test;
 
 public class SelectTest extends GameTest {
 
-    /** Job 5: the tapped child is set up for play, the children bounce 200 frames, then the loading bar. */
+    /** The tapped child is set up for play, the children bounce 200 frames, then the loading bar. */
     @Test
     public void choosingAChildBouncesThenLoads() {
         toSelect();
@@ -35,7 +35,7 @@ public class SelectTest extends GameTest {
         assertScreen(Loading.class);
     }
 
-    /** Job 5: after frames on the screen, one tap on More opens the store page once; Back goes to the menu. */
+    /** After frames on the screen, one tap on More opens the store page once; Back goes to the menu. */
     @Test
     public void selectMoreAndBack() {
         toSelect();
@@ -47,7 +47,7 @@ public class SelectTest extends GameTest {
         assertScreen(MenuScreen.class);
     }
 
-    /** Job 6: the bar fills over 120 frames, asks for an interstitial from 110 on, and stands still behind the dialog. */
+    /** The bar fills over 120 frames, asks for an interstitial from 110 on, and stands still behind the dialog. */
     @Test
     public void loadingBarFillsAsksForAdAndStandsStillBehindDialog() throws ReflectiveOperationException {
         choose(0);
@@ -70,7 +70,7 @@ public class SelectTest extends GameTest {
         assertScreen(HomeScreen.class);
     }
 
-    /** Job 6: only the first four loads ask for an interstitial. */
+    /** Only the first four loads ask for an interstitial. */
     @Test
     public void onlyFirstFourLoadsAskForAd() throws ReflectiveOperationException {
         toSelect();
@@ -85,7 +85,7 @@ public class SelectTest extends GameTest {
         }
     }
 
-    /** Job 7: the child's board; the ring bell opens the door, says hello, then the play screen. */
+    /** The child's board; the ring bell opens the door, says hello, then the play screen. */
     @Test
     public void homeRingOpensDoorThenPlay() {
         toHome(3);
@@ -99,7 +99,7 @@ public class SelectTest extends GameTest {
         assertEquals(Player.OK, Player.STATE);
     }
 
-    /** Job 7: More opens the store page and Back goes to character select. */
+    /** More opens the store page and Back goes to character select. */
     @Test
     public void homeMoreAndBack() {
         toHome(0);

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class StartTest extends GameTest {
 
-    /** Job 1: full screen, the game view and banner in their places, every asset loaded, the policy screen. */
+    /** Full screen, the game view and banner in their places, every asset loaded, the policy screen. */
     @Test
     public void startShowsPolicyWithEveryAssetLoaded() throws ReflectiveOperationException {
         assertTrue((device.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
@@ -34,7 +34,7 @@ public class StartTest extends GameTest {
         assertTrue(device.images().contains("term/480x800/OK.png"));
     }
 
-    /** Job 2: the link strip opens the privacy page, Back asks to quit, OK opens the splash. */
+    /** The link strip opens the privacy page, Back asks to quit, OK opens the splash. */
     @Test
     public void policyLinkBackAndOk() {
         device.frame();
@@ -47,7 +47,7 @@ public class StartTest extends GameTest {
         assertScreen(LoadingScreen.class);
     }
 
-    /** Job 3: the splash draws its background and fireworks for 150 frames, then the menu. */
+    /** The splash draws its background and fireworks for 150 frames, then the menu. */
     @Test
     public void splashRuns150FramesThenMenu() {
         device.frame();
@@ -60,7 +60,7 @@ public class StartTest extends GameTest {
         assertFalse(device.bannerShown());
     }
 
-    /** Job 15: the banner shows on the play screen only. */
+    /** The banner shows on the play screen only. */
     @Test
     public void bannerShownOnlyOnPlayScreen() {
         device.frame();
